@@ -2,20 +2,18 @@ package de.mirotix.www.twa;
 
 import android.net.Uri;
 
-import com.google.androidbrowserhelper.trusted.n;
-
 /**
  * Launcher activity for the Trusted Web Activity
  */
-public class LauncherActivity extends n {
+public class LauncherActivity extends com.google.androidbrowserhelper.trusted.LauncherActivity {
 
   /**
    * Sets up the Uri to be launched with Trusted Web Activity
    */
   @Override
-  protected Uri f() {
+  protected Uri getLaunchingUrl() {
     // This returns exactly the Uri the base class chooses. Change it here to launch a different
     // address.
-    return super.f();
+    return super.getLaunchingUrl();
   }
 }

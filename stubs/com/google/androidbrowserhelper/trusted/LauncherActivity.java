@@ -1,6 +1,7 @@
 /*
  * A plain stand-in for the helper library's launcher activity, which no registry here serves, and
- * no browser runs here: it hands the address that f() returns on in a plain VIEW intent.
+ * no browser runs here: it hands the address that getLaunchingUrl() returns on in a plain VIEW
+ * intent.
  */
 package com.google.androidbrowserhelper.trusted;
 
@@ -10,18 +11,18 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 
-public class n extends Activity {
+public class LauncherActivity extends Activity {
   private static final String DEFAULT_URL = "android.support.customtabs.trusted.DEFAULT_URL";
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    startActivity(new Intent(Intent.ACTION_VIEW, f()));
+    startActivity(new Intent(Intent.ACTION_VIEW, getLaunchingUrl()));
     finish();
   }
 
   /** The link that opened this activity, else its DEFAULT_URL meta-data. */
-  protected Uri f() {
+  protected Uri getLaunchingUrl() {
     Uri link = getIntent().getData();
     if (link != null) {
       return link;
