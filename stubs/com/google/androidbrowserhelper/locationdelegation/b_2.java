@@ -11,11 +11,11 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 
-import com.google.androidbrowserhelper.trusted.a;
+import com.google.androidbrowserhelper.trusted.ExtraCommandHandler;
 
-public class b_2 implements a {
+public class b_2 implements ExtraCommandHandler {
   @Override
-  public Bundle a(Context context, String command, Bundle args) {
+  public Bundle handleExtraCommand(Context context, String command, Bundle args) {
     Bundle answer = new Bundle();
     switch (command) {
       case "checkAndroidLocationPermission":

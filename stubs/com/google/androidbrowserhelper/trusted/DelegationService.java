@@ -14,16 +14,16 @@ import android.os.Parcel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class l extends Service {
-  private final List<a> handlers = new ArrayList<>();
+public class DelegationService extends Service {
+  private final List<ExtraCommandHandler> handlers = new ArrayList<>();
 
   private final Binder binder = new Binder() {
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
       String command = data.readString();
       Bundle args = data.readBundle(getClassLoader());
-      for (a handler : handlers) {
-        Bundle answer = handler.a(l.this, command, args);
+      for (ExtraCommandHandler handler : handlers) {
+        Bundle answer = handler.handleExtraCommand(DelegationService.this, command, args);
         if (answer != null) {
           reply.writeBundle(answer);
           return true;
@@ -34,7 +34,7 @@ public class l extends Service {
   };
 
   /** Registers a handler for the browser's commands. */
-  public void k(a handler) {
+  public void registerExtraCommandHandler(ExtraCommandHandler handler) {
     handlers.add(handler);
   }
 
