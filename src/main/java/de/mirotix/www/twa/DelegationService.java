@@ -1,6 +1,6 @@
 package de.mirotix.www.twa;
 
-import com.google.androidbrowserhelper.locationdelegation.b_2;
+import com.google.androidbrowserhelper.locationdelegation.LocationDelegationExtraCommandHandler;
 
 /**
  * Enables functionality, such as locationDelegation for your TWA
@@ -10,7 +10,8 @@ public class DelegationService extends com.google.androidbrowserhelper.trusted.D
   public void onCreate() {
     // The base setup must finish before anything is registered on this service.
     super.onCreate();
-    // This registers a b_2 instance once, each time the service is created.
-    registerExtraCommandHandler(new b_2());
+    // This registers a LocationDelegationExtraCommandHandler instance once, each time the service
+    // is created.
+    registerExtraCommandHandler(new LocationDelegationExtraCommandHandler());
   }
 }

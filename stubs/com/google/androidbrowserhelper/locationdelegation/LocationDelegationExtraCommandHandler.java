@@ -13,7 +13,7 @@ import android.os.Bundle;
 
 import com.google.androidbrowserhelper.trusted.ExtraCommandHandler;
 
-public class b_2 implements ExtraCommandHandler {
+public class LocationDelegationExtraCommandHandler implements ExtraCommandHandler {
   @Override
   public Bundle handleExtraCommand(Context context, String command, Bundle args) {
     Bundle answer = new Bundle();
